@@ -3,7 +3,7 @@ package net.valnoren.totemparty.mixin.config;
 import io.wispforest.owo.config.ui.ConfigScreen;
 
 import net.valnoren.totemparty.TotemPartyMod;
-import net.valnoren.totemparty.config.TotemPartyPopper;
+import net.valnoren.totemparty.config.TotemPartyPopperConfig;
 import net.valnoren.totemparty.network.ClientServerNetworking;
 import net.valnoren.totemparty.network.packets.TotemColourPackets;
 import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
@@ -26,9 +26,9 @@ public class ConfigScreenMixin {
             // The mode travels as its enum ordinal, followed by six RGB ints in a fixed order.
             // Reordering the enum constants or these arguments changes what the receiving side
             // reads.
-            TotemPartyPopper Config = TotemPartyMod.Config;
+            TotemPartyPopperConfig Config = TotemPartyMod.Config;
             // Send the updated colour Obviously
-            ClientPlayNetworking.send(new TotemColourPackets.TotemColourPacket(Config.ColourMode().ordinal(), Config.FirstColour().rgb(), Config.SecondColour().rgb(), Config.ThirdColour().rgb(), Config.FourthColour().rgb(), Config.FifthColour().rgb(), Config.SixthColour().rgb()));
+            ClientPlayNetworking.send(new TotemColourPackets.TotemColourPacket(Config.ColourMode().ordinal(), Config.FirstColour().getRGB(), Config.SecondColour().getRGB(), Config.ThirdColour().getRGB(), Config.FourthColour().getRGB(), Config.FifthColour().getRGB(), Config.SixthColour().getRGB()));
         }
     }
 }
