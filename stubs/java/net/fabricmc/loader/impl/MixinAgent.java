@@ -9,6 +9,8 @@ import java.lang.instrument.ClassFileTransformer;
 import java.lang.instrument.Instrumentation;
 import java.security.ProtectionDomain;
 
+import com.google.gson.JsonElement;
+
 import org.spongepowered.asm.launch.MixinBootstrap;
 import org.spongepowered.asm.mixin.MixinEnvironment;
 import org.spongepowered.asm.mixin.Mixins;
@@ -25,7 +27,9 @@ public final class MixinAgent {
         System.setProperty("mixin.debug.strict.targets", "true");
         MixinBootstrap.init();
         MixinEnvironment.getDefaultEnvironment().setSide(MixinEnvironment.Side.CLIENT);
-        Mixins.addConfiguration(FabricLauncher.metadata().get("mixins").getAsJsonArray().get(0).getAsString());
+        for (JsonElement config : FabricLauncher.metadata().getAsJsonArray("mixins")) {
+            Mixins.addConfiguration(config.getAsString());
+        }
         IMixinTransformer transformer = MixinService.enterDefaultPhase();
         // Prepares the configs now, so that a config or target error shows at start.
         transformer.couldTransformClass(MixinEnvironment.getCurrentEnvironment(), MixinAgent.class.getName());

@@ -12,9 +12,6 @@ public abstract class Particle {
     public double x;
     public double y;
     public double z;
-    public double xd;
-    public double yd;
-    public double zd;
     public float quadSize;
     public float friction = 0.98F;
     public int lifetime;

@@ -10,9 +10,6 @@ public class TotemParticle extends SimpleAnimatedParticle {
     public TotemParticle(ClientLevel level, double x, double y, double z, double xd, double yd, double zd, SpriteSet sprites) {
         super(level, x, y, z, sprites, 1.25F);
         this.friction = 0.6F;
-        this.xd = xd;
-        this.yd = yd;
-        this.zd = zd;
         this.quadSize *= 0.75F;
         this.lifetime = 60 + this.random.nextInt(12);
         this.setColor(this.random.nextInt(4) == 0 ? 0xB3BF1A : 0x338C1A);
