@@ -32,8 +32,7 @@ class ParticleTest {
     @BeforeAll
     static void start() throws Exception {
         TestGame.start();
-        TestGame.joinDedicated();
-        alex = Minecraft.getInstance().getConnection().serverSide().player.level().getServer().placeNewPlayer("Alex", 20, 64, 0, null);
+        alex = TestGame.joinDedicated().level().getServer().placeNewPlayer("Alex", 20, 64, 0, null);
         alex.connection.handleCustomPayload(new TotemColourPacket(Colours.custom.ordinal(), 11, 22, 33, 44, 55, 66));
     }
 
