@@ -76,6 +76,11 @@ class ConfigTest {
         assertEquals(13, normalised.get("MaxAge").getAsInt());
         assertEquals("#80102030", normalised.get("SecondColour").getAsString());
         assertEquals(1.0, normalised.getAsJsonObject("OffHandTotemDisplay").get("Scale").getAsDouble());
+
+        Files.writeString(TestGame.CONFIG_FILE, "");
+        assertEquals(60, new TotemPartyPopperConfig().MaxAge());
+        ConfigRegistry.register(TotemPartyMod.Config);
+        assertEquals(defaults, file());
     }
 
     @Test

@@ -348,6 +348,8 @@ public class TotemPartyPopperConfig implements GeneratedConfig {
 		try {
 			String content = Files.readString(configPath);
 			JsonObject json = GSON.fromJson(content, JsonObject.class);
+			// An empty file parses to null; it loads as an empty object, keeping every default.
+			if (json == null) json = new JsonObject();
 			if (json.has("ModEnabled")) data.ModEnabled = json.get("ModEnabled").getAsBoolean();
 			if (json.has("SyncWithServer")) data.SyncWithServer = json.get("SyncWithServer").getAsBoolean();
 			if (json.has("DebugMode")) data.DebugMode = json.get("DebugMode").getAsBoolean();

@@ -208,9 +208,9 @@ public class ClientServerNetworking
 
                 TotemPartyMod.Log(true, "Sent TotemColourSyncPacket to " + player.getName().getString() + " containing " + ServerSyncedData.size() + " Totem Configurations");
             }
-        });
 
-        TotemPartyMod.Log(true, "Synced Data with " + syncedPlayers.get() + " Players");
+            TotemPartyMod.Log(true, "Synced Data with " + syncedPlayers.get() + " Players");
+        });
     }
 
     /**
