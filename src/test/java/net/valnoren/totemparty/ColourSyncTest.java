@@ -11,9 +11,8 @@ import java.util.List;
 import java.util.UUID;
 
 import net.minecraft.client.Minecraft;
+import net.fabricmc.fabric.api.networking.v1.PayloadTypeRegistry;
 import net.minecraft.network.RegistryFriendlyByteBuf;
-import net.minecraft.network.codec.StreamCodec;
-import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
 import net.valnoren.totemparty.data.Colours;
@@ -79,10 +78,10 @@ class ColourSyncTest {
     @Test
     void payloadsSurviveTheirCodecsAndColourArraysNeedSixEntries() {
         UUID uuid = UUID.randomUUID();
-        assertEquals(new TotemModConfirmationPacket(true), roundTrip(TotemModConfirmationPacket.PacketCodec, new TotemModConfirmationPacket(true)));
-        assertEquals(ALEX_COLOURS, roundTrip(TotemColourPacket.PacketCodec, ALEX_COLOURS));
+        assertEquals(new TotemModConfirmationPacket(true), PayloadTypeRegistry.clientboundPlay().transfer(new TotemModConfirmationPacket(true)));
+        assertEquals(ALEX_COLOURS, PayloadTypeRegistry.serverboundPlay().transfer(ALEX_COLOURS));
         TotemColourSyncPacket sync = new TotemColourSyncPacket(uuid, 16, -1, 0, 3, Integer.MAX_VALUE, Integer.MIN_VALUE, 7);
-        assertEquals(sync, roundTrip(TotemColourSyncPacket.PacketCodec, sync));
+        assertEquals(sync, PayloadTypeRegistry.clientboundPlay().transfer(sync));
 
         RegistryFriendlyByteBuf shortColours = new RegistryFriendlyByteBuf();
         shortColours.writeInt(0);
@@ -93,11 +92,5 @@ class ColourSyncTest {
         shortSync.writeInt(0);
         shortSync.writeVarIntArray(new int[]{1});
         assertThrows(ArrayIndexOutOfBoundsException.class, () -> TotemColourSyncPacket.PacketCodec.decode(shortSync));
-    }
-
-    private static <T extends CustomPacketPayload> T roundTrip(StreamCodec<RegistryFriendlyByteBuf, T> codec, T payload) {
-        RegistryFriendlyByteBuf buf = new RegistryFriendlyByteBuf();
-        codec.encode(buf, payload);
-        return codec.decode(buf);
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.awt.Color;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
@@ -14,7 +15,6 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.particle.SpriteSet;
 import net.minecraft.client.particle.TotemParticle;
 import net.minecraft.server.level.ServerPlayer;
-import net.valnoren.thighfigured.config.ConfigColor;
 import net.valnoren.totemparty.config.TotemPartyPopperConfig;
 import net.valnoren.totemparty.data.Colours;
 import net.valnoren.totemparty.data.ParticleColours;
@@ -55,8 +55,8 @@ class ParticleTest {
         return particles.stream().map(particle -> particle.color).collect(Collectors.toSet());
     }
 
-    private static Set<Integer> packed(ConfigColor... colours) {
-        return Stream.of(colours).map(colour -> ParticleColours.toInt(colour.toColor())).collect(Collectors.toSet());
+    private static Set<Integer> packed(Color... colours) {
+        return Stream.of(colours).map(ParticleColours::toInt).collect(Collectors.toSet());
     }
 
     @Test
@@ -78,15 +78,14 @@ class ParticleTest {
             assertEquals(0.25f, particle.roll);
             assertEquals(3f, particle.gravity);
         }
-        assertTrue(packed(CONFIG.FirstColour(), CONFIG.SecondColour(), CONFIG.ThirdColour(), CONFIG.FourthColour(),
-                CONFIG.FifthColour(), CONFIG.SixthColour()).containsAll(colours(particles)));
+        assertTrue(packed(CONFIG.FirstColour().toColor(), CONFIG.SecondColour().toColor(), CONFIG.ThirdColour().toColor(),
+                CONFIG.FourthColour().toColor(), CONFIG.FifthColour().toColor(), CONFIG.SixthColour().toColor()).containsAll(colours(particles)));
     }
 
     @Test
     void flagModesDrawFromTheirFlag() {
         CONFIG.ColourMode(Colours.bisexual);
-        Set<Integer> flag = Set.of(ParticleColours.toInt(ParticleColours.BisexualPink),
-                ParticleColours.toInt(ParticleColours.BisexualPurple), ParticleColours.toInt(ParticleColours.BisexualBlue));
+        Set<Integer> flag = packed(ParticleColours.BisexualPink, ParticleColours.BisexualPurple, ParticleColours.BisexualBlue);
         assertTrue(flag.containsAll(colours(pop(100))));
     }
 
@@ -97,8 +96,7 @@ class ParticleTest {
         Set<Integer> local = colours(pop(alex.x + 3));
         CONFIG.SyncWithServer(false);
         local.addAll(colours(pop(alex.x)));
-        Set<Integer> transgender = Set.of(ParticleColours.toInt(ParticleColours.TransgenderLightBlue),
-                ParticleColours.toInt(ParticleColours.TransgenderPink), ParticleColours.toInt(ParticleColours.TransgenderWhite));
+        Set<Integer> transgender = packed(ParticleColours.TransgenderLightBlue, ParticleColours.TransgenderPink, ParticleColours.TransgenderWhite);
         assertTrue(transgender.containsAll(local), "farther away, or without sync, the local config");
     }
 
