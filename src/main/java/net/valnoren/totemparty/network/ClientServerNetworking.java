@@ -111,7 +111,7 @@ public class ClientServerNetworking
 
         // Leaving any server drops other players' colours and the confirmation, so the next server
         // starts from scratch.
-        ClientPlayConnectionEvents.DISCONNECT.register((ClientPlayConnectionEvents.Disconnect) (listener, client) ->
+        ClientPlayConnectionEvents.DISCONNECT.register((listener, client) ->
                 client.execute(() ->
                 {
                     ClientSyncedData.clear();
@@ -158,11 +158,11 @@ public class ClientServerNetworking
 
         // Clients send their config only after this confirmation, so a server without the mod
         // never receives one.
-        ServerPlayConnectionEvents.JOIN.register((ServerPlayConnectionEvents.Join) (handler, sender, server) ->
+        ServerPlayConnectionEvents.JOIN.register((handler, sender, server) ->
                 SendPlayerConfirmation(handler.player)
         );
 
-        ServerPlayConnectionEvents.DISCONNECT.register((ServerPlayConnectionEvents.Disconnect) (handler, server) ->
+        ServerPlayConnectionEvents.DISCONNECT.register((handler, server) ->
                 RemovePlayerSyncData(handler.player)
         );
     }
