@@ -182,8 +182,7 @@ public class ParticleColours {
                 // nextInt(n) returns 0 to n-1, so with n equal to the case count the default arm
                 // is never reached. If a palette changes size and n does not, the last colours are
                 // skipped or black appears.
-                int RandomValue = random.nextInt(6);
-                return switch (RandomValue) {
+                return switch (random.nextInt(6)) {
                     case 0 -> First;
                     case 1 -> Second;
                     case 2 -> Third;
@@ -194,8 +193,7 @@ public class ParticleColours {
                 };
             }
             case rainbow -> {
-                int RandomValue = random.nextInt(6);
-                return switch (RandomValue) {
+                return switch (random.nextInt(6)) {
                     case 0 -> toInt(Red);
                     case 1 -> toInt(Orange);
                     case 2 -> toInt(Yellow);
@@ -206,8 +204,7 @@ public class ParticleColours {
                 };
             }
             case agender -> {
-                int RandomValue = random.nextInt(4);
-                return switch (RandomValue) {
+                return switch (random.nextInt(4)) {
                     case 0 -> toInt(AgenderBlack);
                     case 1 -> toInt(AgenderGrey);
                     case 2 -> toInt(AgenderWhite);
@@ -216,8 +213,7 @@ public class ParticleColours {
                 };
             }
             case aromantic -> {
-                int RandomValue = random.nextInt(5);
-                return switch (RandomValue) {
+                return switch (random.nextInt(5)) {
                     case 0 -> toInt(AromanticGreen);
                     case 1 -> toInt(AromanticLightGreen);
                     case 2 -> toInt(AromanticWhite);
@@ -227,8 +223,7 @@ public class ParticleColours {
                 };
             }
             case asexual -> {
-                int RandomValue = random.nextInt(4);
-                return switch (RandomValue) {
+                return switch (random.nextInt(4)) {
                     case 0 -> toInt(AsexualBlack);
                     case 1 -> toInt(AsexualGrey);
                     case 2 -> toInt(AsexualWhite);
@@ -237,8 +232,7 @@ public class ParticleColours {
                 };
             }
             case bisexual -> {
-                int RandomValue = random.nextInt(3);
-                return switch (RandomValue) {
+                return switch (random.nextInt(3)) {
                     case 0 -> toInt(BisexualPink);
                     case 1 -> toInt(BisexualPurple);
                     case 2 -> toInt(BisexualBlue);
@@ -246,8 +240,7 @@ public class ParticleColours {
                 };
             }
             case demiromantic -> {
-                int RandomValue = random.nextInt(4);
-                return switch (RandomValue) {
+                return switch (random.nextInt(4)) {
                     case 0 -> toInt(DemiromanticWhite);
                     case 1 -> toInt(DemiromanticBlack);
                     case 2 -> toInt(DemiromanticGreen);
@@ -256,8 +249,7 @@ public class ParticleColours {
                 };
             }
             case demisexual -> {
-                int RandomValue = random.nextInt(4);
-                return switch (RandomValue) {
+                return switch (random.nextInt(4)) {
                     case 0 -> toInt(DemisexualWhite);
                     case 1 -> toInt(DemisexualBlack);
                     case 2 -> toInt(DemisexualPurple);
@@ -266,8 +258,7 @@ public class ParticleColours {
                 };
             }
             case gaymen -> {
-                int RandomValue = random.nextInt(7);
-                return switch (RandomValue) {
+                return switch (random.nextInt(7)) {
                     case 0 -> toInt(GayMenDarkGreen);
                     case 1 -> toInt(GayMenGreen);
                     case 2 -> toInt(GayMenLightGreen);
@@ -279,8 +270,7 @@ public class ParticleColours {
                 };
             }
             case genderfluid -> {
-                int RandomValue = random.nextInt(5);
-                return switch (RandomValue) {
+                return switch (random.nextInt(5)) {
                     case 0 -> toInt(GenderfluidPink);
                     case 1 -> toInt(GenderfluidWhite);
                     case 2 -> toInt(GenderfluidPurple);
@@ -290,8 +280,7 @@ public class ParticleColours {
                 };
             }
             case genderqueer -> {
-                int RandomValue = random.nextInt(3);
-                return switch (RandomValue) {
+                return switch (random.nextInt(3)) {
                     case 0 -> toInt(GenderqueerLavender);
                     case 1 -> toInt(GenderqueerWhite);
                     case 2 -> toInt(GenderqueerGreen);
@@ -299,8 +288,7 @@ public class ParticleColours {
                 };
             }
             case greysexual -> {
-                int RandomValue = random.nextInt(3);
-                return switch (RandomValue) {
+                return switch (random.nextInt(3)) {
                     case 0 -> toInt(GreysexualPurple);
                     case 1 -> toInt(GreysexualGrey);
                     case 2 -> toInt(GreysexualWhite);
@@ -308,8 +296,7 @@ public class ParticleColours {
                 };
             }
             case lesbian -> {
-                int RandomValue = random.nextInt(7);
-                return switch (RandomValue) {
+                return switch (random.nextInt(7)) {
                     case 0 -> toInt(LesbianDarkOrange);
                     case 1 -> toInt(LesbianOrange);
                     case 2 -> toInt(LesbianLightOrange);
@@ -321,8 +308,7 @@ public class ParticleColours {
                 };
             }
             case nonbinary -> {
-                int RandomValue = random.nextInt(4);
-                return switch (RandomValue) {
+                return switch (random.nextInt(4)) {
                     case 0 -> toInt(NonbinaryYellow);
                     case 1 -> toInt(NonbinaryWhite);
                     case 2 -> toInt(NonbinaryPurple);
@@ -331,8 +317,7 @@ public class ParticleColours {
                 };
             }
             case omnisexual -> {
-                int RandomValue = random.nextInt(5);
-                return switch (RandomValue) {
+                return switch (random.nextInt(5)) {
                     case 0 -> toInt(OmnisexualLightPink);
                     case 1 -> toInt(OmnisexualPink);
                     case 2 -> toInt(OmnisexualDarkPurple);
@@ -342,8 +327,7 @@ public class ParticleColours {
                 };
             }
             case pansexual -> {
-                int RandomValue = random.nextInt(3);
-                return switch (RandomValue) {
+                return switch (random.nextInt(3)) {
                     case 0 -> toInt(PansexualMagenta);
                     case 1 -> toInt(PansexualYellow);
                     case 2 -> toInt(PansexualCyan);
@@ -351,8 +335,7 @@ public class ParticleColours {
                 };
             }
             case transgender -> {
-                int RandomValue = random.nextInt(3);
-                return switch (RandomValue) {
+                return switch (random.nextInt(3)) {
                     case 0 -> toInt(TransgenderLightBlue);
                     case 1 -> toInt(TransgenderPink);
                     case 2 -> toInt(TransgenderWhite);
