@@ -169,7 +169,7 @@ public class ParticleColours {
                 First = data.first();
                 Second = data.second();
                 Third = data.third();
-                Fourth = data.forth();
+                Fourth = data.fourth();
                 Fifth = data.fifth();
                 Sixth = data.sixth();
             }

@@ -2,14 +2,14 @@ package net.valnoren.totemparty.data;
 
 /**
  * One player's colour settings in packet order: mode is a Colours ordinal, and the six colours are
- * packed ints, with forth holding the fourth slot.
+ * packed ints.
  */
 public record TotemSyncData(
         int mode,
         int first,
         int second,
         int third,
-        int forth,
+        int fourth,
         int fifth,
         int sixth
 ) {}

@@ -96,7 +96,7 @@ public class ClientServerNetworking
                 client.execute(() -> {
                     TotemPartyMod.Log("Received Sync Data from the Server");
 
-                    TotemSyncData totemData = new TotemSyncData(payload.mode(), payload.first(), payload.second(), payload.third(), payload.forth(), payload.fifth(), payload.sixth());
+                    TotemSyncData totemData = new TotemSyncData(payload.mode(), payload.first(), payload.second(), payload.third(), payload.fourth(), payload.fifth(), payload.sixth());
 
                     // A later packet for the same UUID overwrites the earlier entry, leaving one
                     // entry per player.
@@ -140,7 +140,7 @@ public class ClientServerNetworking
                 // Map writes and the broadcast happen on the server thread.
                 server.execute(() ->
                 {
-                    TotemSyncData totemSyncData = new TotemSyncData(payload.mode(), payload.first(), payload.second(), payload.third(), payload.forth(), payload.fifth(), payload.sixth());
+                    TotemSyncData totemSyncData = new TotemSyncData(payload.mode(), payload.first(), payload.second(), payload.third(), payload.fourth(), payload.fifth(), payload.sixth());
 
                     // Keyed by the sender's UUID; a player who sends again replaces their earlier
                     // entry.
@@ -203,7 +203,7 @@ public class ClientServerNetworking
                 ServerSyncedData.keySet().forEach((synced) ->
                 {
                     TotemSyncData data = ServerSyncedData.get(synced);
-                    ServerPlayNetworking.send(player, new TotemColourPackets.TotemColourSyncPacket(synced, data.mode(), data.first(), data.second(), data.third(), data.forth(), data.fifth(), data.sixth()));
+                    ServerPlayNetworking.send(player, new TotemColourPackets.TotemColourSyncPacket(synced, data.mode(), data.first(), data.second(), data.third(), data.fourth(), data.fifth(), data.sixth()));
                 });
 
                 TotemPartyMod.Log(true, "Sent TotemColourSyncPacket to " + player.getName().getString() + " containing " + ServerSyncedData.size() + " Totem Configurations");

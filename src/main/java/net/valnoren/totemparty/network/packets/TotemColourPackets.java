@@ -42,7 +42,7 @@ public class TotemColourPackets {
         }
     }
 
-    public record TotemColourPacket(int mode, int first, int second, int third, int forth, int fifth, int sixth) implements CustomPacketPayload {
+    public record TotemColourPacket(int mode, int first, int second, int third, int fourth, int fifth, int sixth) implements CustomPacketPayload {
         public static final Type<TotemColourPacket> PacketId = new Type<>(Identifier.tryBuild("totem-party", "totem_colour"));
 
         public static final StreamCodec<RegistryFriendlyByteBuf, TotemColourPacket> PacketCodec = StreamCodec.ofMember(TotemColourPacket::write, TotemColourPacket::read);
@@ -52,7 +52,7 @@ public class TotemColourPackets {
             // Mode goes as a fixed four-byte int, and the six colours follow as a length-prefixed
             // var-int array, where a negative colour takes five bytes.
             buf.writeInt(mode);
-            buf.writeVarIntArray(new int[]{first, second, third, forth, fifth, sixth});
+            buf.writeVarIntArray(new int[]{first, second, third, fourth, fifth, sixth});
         }
 
         private static TotemColourPacket read(RegistryFriendlyByteBuf buf) {
@@ -71,7 +71,7 @@ public class TotemColourPackets {
         }
     }
 
-    public record TotemColourSyncPacket(UUID uuid, int mode, int first, int second, int third, int forth, int fifth, int sixth) implements CustomPacketPayload {
+    public record TotemColourSyncPacket(UUID uuid, int mode, int first, int second, int third, int fourth, int fifth, int sixth) implements CustomPacketPayload {
         public static final Type<@NotNull TotemColourSyncPacket> PacketId = new Type<>(Identifier.tryBuild("totem-party", "totem_colour_sync"));
 
         public static final StreamCodec<RegistryFriendlyByteBuf, TotemColourSyncPacket> PacketCodec = StreamCodec.ofMember(TotemColourSyncPacket::write, TotemColourSyncPacket::read);
@@ -81,7 +81,7 @@ public class TotemColourPackets {
             // The sixteen-byte UUID comes first, so read must take it before the mode.
             buf.writeUUID(uuid);
             buf.writeInt(mode);
-            buf.writeVarIntArray(new int[]{first, second, third, forth, fifth, sixth});
+            buf.writeVarIntArray(new int[]{first, second, third, fourth, fifth, sixth});
         }
 
         private static TotemColourSyncPacket read(RegistryFriendlyByteBuf buf) {
