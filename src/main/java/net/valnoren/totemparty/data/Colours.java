@@ -32,6 +32,6 @@ public enum Colours {
      * here.
      */
     static Colours get(int ordinal){
-        return Arrays.stream(Colours.values()).filter(Colours -> Colours.ordinal() == ordinal).findFirst().get();
+        return Arrays.stream(Colours.values()).filter(colour -> colour.ordinal() == ordinal).findFirst().get();
     }
 }
